@@ -48,7 +48,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         homewbeview.goBack();//返回上一页面
         return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
         }
 
 }

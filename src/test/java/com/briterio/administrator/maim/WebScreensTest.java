@@ -21,10 +21,13 @@ public class WebScreensTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://home.example/news"));
         assertEquals("http://home.example/news", shadowOf(page).getLastLoadedUrl());
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        assertFalse(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         shadowOf(page).setCanGoBack(true);
         assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals(1, shadowOf(page).getGoBackInvocations());
+        shadowOf(page).setCanGoBack(false);
+        home.dispatchKeyEvent(back);
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
     }
 
     @Test
