@@ -118,8 +118,8 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
                 try {
                     JSONObject jsonObject=new JSONObject(jsonstr);
                 int longin1= jsonObject.getInt("errcode");
-                    String code=jsonObject.getString("uniquecode");
                    if(longin1==0){
+                    String code=jsonObject.getString("uniquecode");
                     SharedPreferences uniquecode=getSharedPreferences("uniquecode",MODE_PRIVATE);
                     SharedPreferences.Editor uniquecode1=uniquecode.edit();//获取编辑器
                     uniquecode1.putString("uniquecode",code.toString());
