@@ -20,7 +20,7 @@ protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.homewebview);
          //复写shouldOverrideUrlLoading实现内部显示网页
-        homewbeview = (WebView) findViewById(R.id.webhome);
+        homewbeview = findViewById(R.id.webhome);
         homewbeview.loadUrl("http://home.example");
 
         homewbeview.setWebViewClient(new HelWebViewClient());

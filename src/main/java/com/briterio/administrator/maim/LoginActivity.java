@@ -34,11 +34,11 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        login= (TextView) findViewById(R.id.login);
-        pw=(TextView)findViewById(R.id.pw);
-        register=(TextView)findViewById(R.id.register);
-        loginpw=(EditText)findViewById(R.id.loginpw);
-        loginuser=(EditText)findViewById(R.id.loginuser);
+        login= findViewById(R.id.login);
+        pw=findViewById(R.id.pw);
+        register=findViewById(R.id.register);
+        loginpw=findViewById(R.id.loginpw);
+        loginuser=findViewById(R.id.loginuser);
         //监听事件
         pw.setOnClickListener(this);
         register.setOnClickListener(this);
@@ -122,7 +122,7 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
                     String code=jsonObject.getString("uniquecode");
                     SharedPreferences uniquecode=getSharedPreferences("uniquecode",MODE_PRIVATE);
                     SharedPreferences.Editor uniquecode1=uniquecode.edit();//获取编辑器
-                    uniquecode1.putString("uniquecode",code.toString());
+                    uniquecode1.putString("uniquecode",code);
                     uniquecode1.putString("json",jsonstr);
                     uniquecode1.commit();
                     Log.e("登陆","uniquecode saved");

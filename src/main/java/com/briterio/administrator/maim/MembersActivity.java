@@ -11,7 +11,7 @@ public class MembersActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
    super.onCreate(savedInstanceState);
    setContentView(R.layout.members);
-   mMembers = (WebView) findViewById(R.id.webhome);
+   mMembers = findViewById(R.id.webhome);
    mMembers.loadUrl("http://members.example/");
    //启用支持Javascript，也就是让我现在的Webview能加载支持Javascript的页面
    WebSettings webSettings = mMembers.getSettings();

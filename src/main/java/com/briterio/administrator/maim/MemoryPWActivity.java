@@ -13,7 +13,7 @@ public class MemoryPWActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pwwebview);
-        pwregister= (WebView)findViewById(R.id.pwregister);
+        pwregister= findViewById(R.id.pwregister);
         String ua = pwregister.getSettings().getUserAgentString();
         pwregister.getSettings().setUserAgentString(ua + ";MMTECH/1.0");
         Log.e("----",pwregister.getSettings().getUserAgentString());

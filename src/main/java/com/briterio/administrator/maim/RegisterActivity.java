@@ -13,7 +13,7 @@ public class RegisterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.registerwebview);
-        webregister= (WebView)findViewById(R.id.webregister);
+        webregister= findViewById(R.id.webregister);
        strurl= getIntent().getStringExtra("registerurl");
        Log.e("-------",strurl);
        webregister.loadUrl(strurl);

@@ -21,7 +21,7 @@ public class CreateGesturePasswordActivity extends Activity implements LockPatte
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gesturepassword);
-        tip = (TextView) findViewById(R.id.gesturetip);
+        tip = findViewById(R.id.gesturetip);
         ((LockPatternView) findViewById(R.id.gestureview)).setOnPatternListener(this);
     }
 
