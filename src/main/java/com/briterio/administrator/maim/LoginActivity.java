@@ -50,34 +50,34 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
         retrievepstr=intent.getStringExtra("retrievepwdurl");
         registerstr=intent.getStringExtra("registerurl");
 
-        mcode=getMacAddress();//IMEI码
+        mcode=getImei();//IMEI码
     }
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login:
-                String str1 = loginuser.getText().toString().trim();
-                String str2 = loginpw.getText().toString().trim();
+                String account = loginuser.getText().toString().trim();
+                String password = loginpw.getText().toString().trim();
                 /**
                  * 验证数据
                  * */
-                if(ValidateAccountUtils.isEnpty(str1)){
+                if(ValidateAccountUtils.isEnpty(account)){
                     Toast.makeText(LoginActivity.this,"请输入账号...",Toast.LENGTH_LONG).show();
-                }else if(ValidateAccountUtils.isMobileNO(str1)||ValidateAccountUtils.isEmail(str1)||ValidateAccountUtils.isuname(str1)){
-                    if(ValidateAccountUtils.isEnpty(str2)){
+                }else if(ValidateAccountUtils.isMobileNO(account)||ValidateAccountUtils.isEmail(account)||ValidateAccountUtils.isuname(account)){
+                    if(ValidateAccountUtils.isEnpty(password)){
                         Toast.makeText(LoginActivity.this,"请输入密码...",Toast.LENGTH_LONG).show();
                     }else{
                          /*限制密码位数*/
-                        if(str2.length()<6){
+                        if(password.length()<6){
                             Toast.makeText(LoginActivity.this,"密码长度至少为6位",Toast.LENGTH_LONG).show();
-                        }else if(str2.length()>20){
+                        }else if(password.length()>20){
                             Toast.makeText(LoginActivity.this,"密码最大长度为20位",Toast.LENGTH_LONG).show();
                         }else{
 
                             HttpAsyncHelper httpAsyncHelper=new HttpAsyncHelper();
                             RequestParams requestParams=new RequestParams();
-                            requestParams.put("uname",str1);
-                            requestParams.put("pwd",str2);
+                            requestParams.put("uname",account);
+                            requestParams.put("pwd",password);
                             requestParams.put("mcode", mcode);
                             httpAsyncHelper.AsyncHttpClientPost(LOGIN,strurl,requestParams);
                             httpAsyncHelper.setOncall(LoginActivity.this);
@@ -93,9 +93,9 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
                 startActivity(intent);
                 break;
             case R.id.register:
-                Intent intent1 = new Intent(LoginActivity.this, RegisterActivity.class);
-                intent1.putExtra("registerurl",registerstr);
-                startActivity(intent1);
+                Intent registerIntent = new Intent(LoginActivity.this, RegisterActivity.class);
+                registerIntent.putExtra("registerurl",registerstr);
+                startActivity(registerIntent);
                 break;
             default:
                 break;
@@ -103,10 +103,9 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
 
     }
     //获取移动设备IMEI(International Mobile Equipment Identity)码
-    public String getMacAddress() {
-        TelephonyManager TelephonyMgr=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        String szImei = TelephonyMgr.getDeviceId();
-        return szImei;
+    public String getImei() {
+        TelephonyManager telephonyManager=(TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        return telephonyManager.getDeviceId();
     }
 
     @Override
@@ -117,14 +116,14 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
                 Log.e("1234596","login response received");
                 try {
                     JSONObject jsonObject=new JSONObject(jsonstr);
-                int longin1= jsonObject.getInt("errcode");
-                   if(longin1==0){
+                int errcode= jsonObject.getInt("errcode");
+                   if(errcode==0){
                     String code=jsonObject.getString("uniquecode");
-                    SharedPreferences uniquecode=getSharedPreferences("uniquecode",MODE_PRIVATE);
-                    SharedPreferences.Editor uniquecode1=uniquecode.edit();//获取编辑器
-                    uniquecode1.putString("uniquecode",code);
-                    uniquecode1.putString("json",jsonstr);
-                    uniquecode1.commit();
+                    SharedPreferences preferences=getSharedPreferences("uniquecode",MODE_PRIVATE);
+                    SharedPreferences.Editor editor=preferences.edit();//获取编辑器
+                    editor.putString("uniquecode",code);
+                    editor.putString("json",jsonstr);
+                    editor.commit();
                     Log.e("登陆","uniquecode saved");
                    Intent intent=new Intent(LoginActivity.this,CreateGesturePasswordActivity.class);
                     startActivity(intent);
