@@ -61,10 +61,10 @@ public class LoginActivity extends Activity implements View.OnClickListener,Resp
                 /**
                  * 验证数据
                  * */
-                if(ValidateAccountUtils.isEnpty(account)){
+                if(ValidateAccountUtils.isEmpty(account)){
                     Toast.makeText(LoginActivity.this,"请输入账号...",Toast.LENGTH_LONG).show();
                 }else if(ValidateAccountUtils.isMobileNO(account)||ValidateAccountUtils.isEmail(account)||ValidateAccountUtils.isuname(account)){
-                    if(ValidateAccountUtils.isEnpty(password)){
+                    if(ValidateAccountUtils.isEmpty(password)){
                         Toast.makeText(LoginActivity.this,"请输入密码...",Toast.LENGTH_LONG).show();
                     }else{
                          /*限制密码位数*/

@@ -5,7 +5,7 @@ package com.briterio.administrator.maim.utlils;
  */
 public class ValidateAccountUtils {
 
-    public static boolean isEnpty(String str) {
+    public static boolean isEmpty(String str) {
         return str == null || str.length() == 0;
     }
 
